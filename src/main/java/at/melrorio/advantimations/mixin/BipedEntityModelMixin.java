@@ -52,9 +52,9 @@ public abstract class BipedEntityModelMixin {
      * ModifyReceiver swaps the pose before ordinal() is called on it, so the rest of
      * positionLeftArm only sees the replaced pose.
      */
-    @ModifyReceiver(method = "positionLeftArm", at = @At(
+    @ModifyReceiver(method = "method_30155", at = @At(
             value = "INVOKE",
-            target = "Lnet/minecraft/client/render/entity/model/BipedEntityModel$ArmPose;ordinal()I"))
+            target = "Lnet/minecraft/class_572$class_573;ordinal()I"))
     private class_572.class_573 advantimations$cancelLeftArmItemUseAnimations(class_572.class_573 original) {
         // Passes the arm constant for this method so the held-stack check reads the matching hand.
         return advantimations$cancelItemUseAnimations(class_1306.field_6182, original);
@@ -63,9 +63,9 @@ public abstract class BipedEntityModelMixin {
     /**
      * Same as the left arm, but uses field_6183 for the stack lookup.
      */
-    @ModifyReceiver(method = "positionRightArm", at = @At(
+    @ModifyReceiver(method = "method_30154", at = @At(
             value = "INVOKE",
-            target = "Lnet/minecraft/client/render/entity/model/BipedEntityModel$ArmPose;ordinal()I"))
+            target = "Lnet/minecraft/class_572$class_573;ordinal()I"))
     private class_572.class_573 advantimations$cancelRightArmItemUseAnimations(class_572.class_573 original) {
         return advantimations$cancelItemUseAnimations(class_1306.field_6183, original);
     }

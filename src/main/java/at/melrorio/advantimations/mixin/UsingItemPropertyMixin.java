@@ -26,7 +26,7 @@ public abstract class UsingItemPropertyMixin {
      * Wraps only the isUsingItem() result in test. Returning false makes the item render as not in
      * use.
      */
-    @ModifyExpressionValue(method = "test", at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/LivingEntity;isUsingItem()Z"))
+    @ModifyExpressionValue(method = "method_65638", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1309;method_6115()Z"))
     private boolean advantimations$cancelItemUseConditions(boolean original, @Local(argsOnly = true) class_1799 stack, @Local(argsOnly = true) class_1309 entity, @Local(argsOnly = true) class_811 displayContext) {
         // In first person, the cancel decision ignores the entity. Only third person asks the
         // option about the entity.

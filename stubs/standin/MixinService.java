@@ -105,7 +105,6 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
 		return node;
 	}
 
-	// MixinExtras resolves the same name again and again.
 	private record Key(String name) implements IPropertyKey {
 	}
 

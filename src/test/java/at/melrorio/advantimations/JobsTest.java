@@ -90,6 +90,10 @@ class JobsTest {
 			}
 		}
 		assertEquals("fffffttttttt", answers);
+		class_1309 idle = entities(new class_1753())[0];
+		idle.usingItem = false;
+		config.cancelBowArrowModel = OFF;
+		assertFalse(new class_10468().method_65638(idle.rightArm, null, idle, 0, class_811.field_4322));
 	}
 
 	@Test

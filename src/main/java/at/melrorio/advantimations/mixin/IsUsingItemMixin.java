@@ -75,6 +75,6 @@ public abstract class IsUsingItemMixin {
 			default -> !isUsingItem;
 		};
 		// Negated because the hooked value is "is using item", the opposite of "cancel".
-		return !cancelAnimation;
+		return !cancelAnimation && isUsingItem;
 	}
 }

@@ -61,6 +61,6 @@ public abstract class UsingItemPropertyMixin {
             default -> cancel = !original;
         }
         // Flips back: if cancel is true, "using item" becomes false.
-        return !cancel;
+        return !cancel && original;
     }
 }

@@ -61,7 +61,7 @@ public abstract class IsUsingItemMixin {
 			}
 
 			case TridentItem ignored -> {
-				EntityOption option = AdvantimationsConfig.getInstance().cancelTridentSpearAnimation;
+				EntityOption option = AdvantimationsConfig.getInstance().cancelSpearAnimation;
 				yield (option.shouldApplyInFirstPerson() && firstPerson) || (option.getThirdPersonResult(owner, !isUsingItem, true) && thirdPerson);
 			}
 
